@@ -1,0 +1,7 @@
+package com.talnenix.coresdk.listener;
+
+public interface InitAdapterListener {
+    void initSuccess();
+
+    void initFail(String msg);
+}

@@ -1,0 +1,24 @@
+/* Stand-in for the vivo ad SDK's rewarded video listener. */
+package com.vivo.ad.video;
+
+public interface VideoAdListener {
+    void onAdLoad(VideoAdResponse videoAdResponse);
+
+    void onAdFailed(String msg);
+
+    void onVideoStart();
+
+    void onVideoCompletion();
+
+    void onVideoClose(int position);
+
+    void onVideoCloseAfterComplete();
+
+    void onVideoError(String errMsg);
+
+    void onFrequency();
+
+    void onNetError(String errMsg);
+
+    void onRequestLimit();
+}
