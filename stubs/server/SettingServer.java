@@ -9,7 +9,6 @@ package stubs.server;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -78,14 +77,10 @@ public class SettingServer {
     }
 
     private void report(HttpExchange exchange) throws IOException {
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        String report;
         try (InputStream in = exchange.getRequestBody()) {
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) != -1; ) {
-                body.write(buffer, 0, n);
-            }
+            report = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-        String report = new String(body.toByteArray(), StandardCharsets.UTF_8);
         System.out.println("SettingServer POST /report " + report);
         reports.add(report);
         answer(exchange, 200, "{\"code\":200}".getBytes(StandardCharsets.UTF_8));

@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.talnenix.commonsdk.base.setting.SettingController;
 import com.talnenix.commonsdk.base.utils.CommonDeviceUtil;
 import com.talnenix.commonsdk.base.utils.SpUtils;
+import com.talnenix.coresdk.listener.SDKInitListener;
 import com.talnenix.example.GameTestBase;
 
 import org.junit.Test;
@@ -54,7 +55,7 @@ public class AppStartTest extends GameTestBase {
     public void validCacheInitsWithoutARequestAndCallsEachListenerOnce() throws Exception {
         newProcess();
         AtomicInteger calls = new AtomicInteger();
-        com.talnenix.coresdk.listener.SDKInitListener listener = calls::incrementAndGet;
+        SDKInitListener listener = calls::incrementAndGet;
         MyApplicationManager.getInstance().setSDKInitListener(listener);
         MyApplicationManager.getInstance().setSDKInitListener(listener);
         ShadowLog.clear();

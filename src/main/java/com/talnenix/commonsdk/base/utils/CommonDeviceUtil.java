@@ -38,8 +38,9 @@ public class CommonDeviceUtil {
     public static String getChannel(Context context) {
         try {
             ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            if (info.metaData != null && info.metaData.get(CoreConstant.CHANNEL_KEY) != null) {
-                return String.valueOf(info.metaData.get(CoreConstant.CHANNEL_KEY));
+            Object channel = info.metaData == null ? null : info.metaData.get(CoreConstant.CHANNEL_KEY);
+            if (channel != null) {
+                return String.valueOf(channel);
             }
         } catch (Throwable throwable) {
             throwable.printStackTrace();
