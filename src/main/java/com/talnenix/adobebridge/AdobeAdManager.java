@@ -435,7 +435,7 @@ public class AdobeAdManager {
             }
             mAdManager.setNativeListener(mActivity,unitId,myNativeListener);
         } catch (Throwable e) {
-            e.getLocalizedMessage();
+            e.printStackTrace();
         }
     }
     public void setInterstitialListener(Activity activity,String unitId, MyAdListener adListener){
@@ -696,7 +696,7 @@ public class AdobeAdManager {
         public void onRewardedVideoAdOpenFailed(String talnenixShowAdReason) {
             Log.e(TAG,"AdobeAdManager myRewardListener onRewardedVideoAdOpenFailed start");
             if (gameRewardListener == null) {
-                AdobePluginUtils.sendMessageToUnity("TalneNixAdverManager", "setRewardListener_onRewardedVideoAdOpenFailed", "");
+                AdobePluginUtils.sendMessageToUnity("TalneNixAdverManager", "setRewardListener_onRewardedVideoAdOpenFailed", talnenixShowAdReason);
             } else {
                 Log.e(TAG,"AdobeAdManager myRewardListener onRewardedVideoAdOpenFailed end");
                 gameRewardListener.onRewardedVideoAdOpenFailed(talnenixShowAdReason);

@@ -47,6 +47,7 @@ public class VIVOADAdapter extends AbstractADAdapter {
     private int mBnnerPosition;
     private boolean mIsReadyBanner = false;
     private boolean mIsReadyInters = false;
+    private int mIntersLoads;
     private boolean mIsReadyReward = false;
     private Activity activity;
     private ViewGroup bannerRootView;
@@ -129,6 +130,8 @@ public class VIVOADAdapter extends AbstractADAdapter {
                         // Cleared before the new banner exists so isReadyBanner reports false
                         // until this banner's onAdReady.
                         mIsReadyBanner = false;
+                        // The banner of an earlier load is released first, so one banner stays.
+                        destroyBanner();
                         bannerRootView = (ViewGroup) activity.findViewById(android.R.id.content);
                         BannerAdParams.Builder builder = new BannerAdParams.Builder(unitId);
                         // The banner refreshes itself every 30 seconds after it is created; no
@@ -196,8 +199,7 @@ public class VIVOADAdapter extends AbstractADAdapter {
                             // Added hidden so that loading never shows the banner; only showBanner
                             // makes it visible.
                             adView.setVisibility(View.GONE);
-                            // Each load adds a new view to the content root and leaves any earlier
-                            // banner view in place.
+                            // Each load adds its view to the content root once the earlier one is gone.
                             bannerRootView.addView(adView);
                             Log.e(TAG, "vivoad banner end");
                         }
@@ -260,6 +262,7 @@ public class VIVOADAdapter extends AbstractADAdapter {
     public void loadInterstitial(final String unitId) {
         Log.e(TAG, "vivoad loadInterstitial:" + unitId);
         mIsReadyInters = false;
+        final int load = ++mIntersLoads;
         InterstitialAdParams.Builder builder = new InterstitialAdParams.Builder(unitId);
         mVivoInterstialAd = new VivoInterstitialAd(activity, builder.build(), new IAdListener() {
             @Override
@@ -276,6 +279,9 @@ public class VIVOADAdapter extends AbstractADAdapter {
             @Override
             public void onAdFailed(VivoAdError vivoAdError) {
                 try {
+                    if (load != mIntersLoads) {
+                        return;
+                    }
                     mIsReadyInters = false;
                     Log.e(TAG, "vivoad Interstitial onInterstitialAdFailed" + vivoAdError.toString());
                     if (interListener != null) {
@@ -288,6 +294,9 @@ public class VIVOADAdapter extends AbstractADAdapter {
 
             @Override
             public void onAdReady() {
+                if (load != mIntersLoads) {
+                    return;
+                }
                 mIsReadyInters = true;
                 if (interListener != null) {
                     interListener.onAdLoaded();
@@ -311,8 +320,7 @@ public class VIVOADAdapter extends AbstractADAdapter {
                 }
             }
         });
-        // The instance is replaced on every call; callbacks from an earlier instance still write
-        // the shared ready flag.
+        // The instance is replaced on every call; load results of an earlier instance are ignored.
         mVivoInterstialAd.load();
     }
 
@@ -373,8 +381,11 @@ public class VIVOADAdapter extends AbstractADAdapter {
 
             @Override
             public void onVideoClose(int i) {
-                // Closing early gives no reward and reports no close to the listener.
+                // Closing early gives no reward and reports the close without it.
                 Log.e(TAG, "vivoad rewardVideo onVideoClose:" + i);
+                if (mMyRewardAdListener != null) {
+                    mMyRewardAdListener.onRewardedVideoAdClosed(REWARD_FAILURE);
+                }
             }
 
             @Override
@@ -468,7 +479,15 @@ public class VIVOADAdapter extends AbstractADAdapter {
 
     @Override
     public void destroyBanner() {
-
+        mIsReadyBanner = false;
+        if (mVivoBanner != null) {
+            mVivoBanner.destroy();
+            mVivoBanner = null;
+        }
+        if (bannerRootView != null && adView != null) {
+            bannerRootView.removeView(adView);
+            adView = null;
+        }
     }
 
     @Override
@@ -504,6 +523,9 @@ public class VIVOADAdapter extends AbstractADAdapter {
 
     @Override
     public void onDestory() {
+        // A banner load still waiting to run and the banner itself go with the host.
+        mHandler.removeCallbacksAndMessages(null);
+        destroyBanner();
     }
 
     /**

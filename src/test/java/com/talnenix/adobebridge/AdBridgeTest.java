@@ -3,6 +3,7 @@ package com.talnenix.adobebridge;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.Gravity;
@@ -16,6 +17,7 @@ import com.talnenix.coresdk.listener.InitAdapterListener;
 import com.talnenix.example.GameActivity;
 import com.talnenix.example.GameTestBase;
 import com.talnenix.example.RecordingListener;
+import com.vivo.ad.video.VideoAdResponse;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -55,7 +57,7 @@ public class AdBridgeTest extends GameTestBase {
     }
 
     @Test
-    public void bannerLoadsHiddenAfterHalfASecondThenShowsHidesAndAligns() {
+    public void bannerLoadsHiddenAfterHalfASecondThenShowsHidesAlignsReplacesAndIsDestroyed() {
         bridge.setBannerListener(activity, "banner", game);
         bridge.initBanner(activity, "banner", String.valueOf(Gravity.TOP));
         bridge.loadBanner(activity, 0, "banner-position", "");
@@ -74,8 +76,14 @@ public class AdBridgeTest extends GameTestBase {
         assertEquals(View.GONE, banner.getVisibility());
         bridge.setBannerAlign(activity, Gravity.BOTTOM);
         assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, ((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity);
+        bridge.loadBanner(activity, 0, "banner-position", "");
+        idleFor(500);
+        assertEquals(1, content().getChildCount());
+        assertNotSame(banner, content().getChildAt(0));
         bridge.destroyBanner(activity, "banner");
-        assertEquals(asList("onAdLoaded", "onShowSuccess", "onAdOpened", "onClick(banner)"), game.events);
+        assertEquals(0, content().getChildCount());
+        assertFalse(bridge.isReadyBanner(activity, "banner"));
+        assertEquals(asList("onAdLoaded", "onShowSuccess", "onAdOpened", "onClick(banner)", "onAdLoaded"), game.events);
     }
 
     @Test
@@ -94,7 +102,7 @@ public class AdBridgeTest extends GameTestBase {
     }
 
     @Test
-    public void rewardedVideoRewardsTheEventGivenToShow() {
+    public void rewardedVideoRewardsTheEventGivenToShowAndNothingWhenClosedEarly() {
         bridge.setRewardListener(activity, "reward", game);
         bridge.initReward(activity, "reward");
         bridge.loadReward(activity, "reward-position");
@@ -103,9 +111,15 @@ public class AdBridgeTest extends GameTestBase {
         bridge.showReward(activity, "reward", "double_coins");
         idleFor(0);
         assertFalse(bridge.isReady(activity, "reward"));
+        VideoAdResponse.sCloseNextEarly = true;
+        bridge.loadReward(activity, "reward-position");
+        idleFor(0);
+        bridge.showReward(activity, "reward", "double_coins");
+        idleFor(0);
         bridge.destroyReward(activity);
         assertEquals(asList("onRewardedReadyAd", "onRewardedVideoStarted", "onRewardedVideoAdOpened",
-                "onRewardedVideoCompleted", "onRewarded(1,double_coins)", "onRewardedVideoAdClosed(1)"), game.events);
+                "onRewardedVideoCompleted", "onRewarded(1,double_coins)", "onRewardedVideoAdClosed(1)",
+                "onRewardedReadyAd", "onRewardedVideoStarted", "onRewardedVideoAdOpened", "onRewardedVideoAdClosed(0)"), game.events);
     }
 
     @Test

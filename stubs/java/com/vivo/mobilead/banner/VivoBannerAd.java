@@ -15,6 +15,7 @@ import com.vivo.mobilead.model.VivoAdError;
 public class VivoBannerAd {
 
     private final View mAdView;
+    private boolean mDestroyed;
 
     public VivoBannerAd(Activity activity, BannerAdParams params, final IAdListener listener) {
         mAdView = new View(activity);
@@ -22,6 +23,9 @@ public class VivoBannerAd {
         mAdView.setOnClickListener(v -> listener.onAdClick());
         final String error = VivoAdManager.getInstance().loadError(params.getPositionId());
         VivoAdManager.post(() -> {
+            if (mDestroyed) {
+                return;
+            }
             if (error == null) {
                 listener.onAdReady();
             } else {
@@ -32,5 +36,10 @@ public class VivoBannerAd {
 
     public View getAdView() {
         return mAdView;
+    }
+
+    /** A destroyed banner reports nothing more. */
+    public void destroy() {
+        mDestroyed = true;
     }
 }
