@@ -44,7 +44,7 @@ public class VIVOADAdapter extends AbstractADAdapter {
      * Holds a Gravity vertical value; 0 means unset and is turned into BOTTOM when the banner is
      * laid out.
      */
-    private int mBnnerPosition;
+    private int mBannerPosition;
     private boolean mIsReadyBanner = false;
     private boolean mIsReadyInters = false;
     private int mIntersLoads;
@@ -58,7 +58,7 @@ public class VIVOADAdapter extends AbstractADAdapter {
     private VideoAdResponse mVideoAdResponse;
     private VivoVideoAd mVivoVideoAd;
     private MyRewardListener mMyRewardAdListener;
-    private VivoInterstitialAd mVivoInterstialAd;
+    private VivoInterstitialAd mVivoInterstitialAd;
     private String mRewardEventPosition;
 
     @Override
@@ -80,7 +80,7 @@ public class VIVOADAdapter extends AbstractADAdapter {
 
     @Override
     public void initBanner(Activity activity, String videoPlaceId, int position) {
-        this.mBnnerPosition = position;
+        this.mBannerPosition = position;
         Log.e(TAG, "vivoad  initBanner unitId:" + videoPlaceId);
     }
 
@@ -132,13 +132,12 @@ public class VIVOADAdapter extends AbstractADAdapter {
                         mIsReadyBanner = false;
                         // The banner of an earlier load is released first, so one banner stays.
                         destroyBanner();
-                        bannerRootView = (ViewGroup) activity.findViewById(android.R.id.content);
+                        bannerRootView = activity.findViewById(android.R.id.content);
                         BannerAdParams.Builder builder = new BannerAdParams.Builder(unitId);
                         // The banner refreshes itself every 30 seconds after it is created; no
                         // reload call is needed for rotation.
                         builder.setRefreshIntervalSeconds(30);
-                        BannerAdParams build = builder.build();
-                        mVivoBanner = new VivoBannerAd(activity, build, new IAdListener() {
+                        mVivoBanner = new VivoBannerAd(activity, builder.build(), new IAdListener() {
                             @Override
                             public void onAdShow() {
                                 Log.e(TAG, "vivoad banner onAdShow");
@@ -186,14 +185,14 @@ public class VIVOADAdapter extends AbstractADAdapter {
                         if (adView != null) {
 
                             // An unset position falls back to the bottom of the screen.
-                            if (mBnnerPosition == 0) {
-                                mBnnerPosition = Gravity.BOTTOM;
+                            if (mBannerPosition == 0) {
+                                mBannerPosition = Gravity.BOTTOM;
                             }
                             // Fixed 320x50 dp slot; on a density-2.0 screen this is 640x100 px.
                             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(dp2px(activity, 320), dp2px(activity, 50));
                             // The vertical edge comes from the stored position and the banner is
                             // always centred horizontally.
-                            layoutParams.gravity = mBnnerPosition | Gravity.CENTER_HORIZONTAL;
+                            layoutParams.gravity = mBannerPosition | Gravity.CENTER_HORIZONTAL;
                             layoutParams.topMargin = dp2px(activity, 30);
                             adView.setLayoutParams(layoutParams);
                             // Added hidden so that loading never shows the banner; only showBanner
@@ -232,11 +231,11 @@ public class VIVOADAdapter extends AbstractADAdapter {
         try {
             LogUtils.e(TAG, "vivoad setBannerAlign :" + orientationType);
             // Stored even when no banner exists yet, so the next loadBanner uses this alignment.
-            mBnnerPosition = orientationType;
+            mBannerPosition = orientationType;
             if (adView != null) {
                 // The cast holds because loadBanner always sets FrameLayout params on adView.
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) adView.getLayoutParams();
-                layoutParams.gravity = mBnnerPosition | Gravity.CENTER_HORIZONTAL;
+                layoutParams.gravity = mBannerPosition | Gravity.CENTER_HORIZONTAL;
                 adView.setLayoutParams(layoutParams);
                 LogUtils.e(TAG, "vivoad setBannerAlign mNativeBannerView setGravity");
             } else {
@@ -254,7 +253,7 @@ public class VIVOADAdapter extends AbstractADAdapter {
 
     @Override
     public boolean isReadyBanner() {
-        LogUtils.e(TAG, "UpSDKADAdapter banner isReadyBanner:" + mIsReadyBanner);
+        LogUtils.e(TAG, "vivoad banner isReadyBanner:" + mIsReadyBanner);
         return mIsReadyBanner;
     }
 
@@ -264,7 +263,7 @@ public class VIVOADAdapter extends AbstractADAdapter {
         mIsReadyInters = false;
         final int load = ++mIntersLoads;
         InterstitialAdParams.Builder builder = new InterstitialAdParams.Builder(unitId);
-        mVivoInterstialAd = new VivoInterstitialAd(activity, builder.build(), new IAdListener() {
+        mVivoInterstitialAd = new VivoInterstitialAd(activity, builder.build(), new IAdListener() {
             @Override
             public void onAdShow() {
                 // Cleared on show so the same interstitial is not reported ready a second time.
@@ -321,7 +320,7 @@ public class VIVOADAdapter extends AbstractADAdapter {
             }
         });
         // The instance is replaced on every call; load results of an earlier instance are ignored.
-        mVivoInterstialAd.load();
+        mVivoInterstitialAd.load();
     }
 
     @Override
@@ -380,9 +379,9 @@ public class VIVOADAdapter extends AbstractADAdapter {
             }
 
             @Override
-            public void onVideoClose(int i) {
+            public void onVideoClose(int position) {
                 // Closing early gives no reward and reports the close without it.
-                Log.e(TAG, "vivoad rewardVideo onVideoClose:" + i);
+                Log.e(TAG, "vivoad rewardVideo onVideoClose:" + position);
                 if (mMyRewardAdListener != null) {
                     mMyRewardAdListener.onRewardedVideoAdClosed(REWARD_FAILURE);
                 }
@@ -449,8 +448,8 @@ public class VIVOADAdapter extends AbstractADAdapter {
     @Override
     public void showInterstitial(Activity activity) {
         Log.e(TAG, "vivoad showInterstitial ");
-        if (mVivoInterstialAd != null) {
-            mVivoInterstialAd.showAd();
+        if (mVivoInterstitialAd != null) {
+            mVivoInterstitialAd.showAd();
         }
     }
 
