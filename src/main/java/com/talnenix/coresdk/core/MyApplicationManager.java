@@ -31,7 +31,7 @@ public class MyApplicationManager {
 
     private static final String TAG = "MyApplicationManager";
     private boolean mRequestTimeout = false;
-    private static final int WHAT_SETTING_REQUET_TIMEOUT = 1;
+    private static final int WHAT_SETTING_REQUEST_TIMEOUT = 1;
 
     private ArrayList<SDKInitListener> mSdkListenerDatas = new ArrayList<>();
 
@@ -78,10 +78,10 @@ public class MyApplicationManager {
             // Compares the process name with the package name to tell the main process from
             // secondary ones; an empty name from getCurrentProcessName counts as not main, so init
             // is skipped.
-            boolean mainThread = application.getPackageName().equals(getCurrentProcessName(application));
-            LogUtils.e(TAG, "MyApplicationManager onCreate start :" + mainThread);
+            boolean mainProcess = application.getPackageName().equals(getCurrentProcessName(application));
+            LogUtils.e(TAG, "MyApplicationManager onCreate start :" + mainProcess);
 
-            if (!mainThread) {
+            if (!mainProcess) {
                 LogUtils.e(TAG, "MyApplicationManager onCreate start 不在主线程 return");
                 return;
             }
@@ -114,7 +114,7 @@ public class MyApplicationManager {
                         LogUtils.e(TAG, "=======MyApplicationManager 本地有setting appid为空或者超时 useTimeoutCache=0 删除上一次的setting缓存 并且请求setting");
                         SettingController.getInstance().clearSettingCache(mApplication);
                     }
-                    requesetSetting();
+                    requestSetting();
                 } else {
                     LogUtils.e(TAG, "MyApplicationManager 本地setting未超时,并且appbean appid和appkey不为空, mSDKHasInit:" + mSettingController.mSDKHasInit + "  useTimeouCache:" + appBean.getTimeout_use_cache());
 
@@ -123,7 +123,7 @@ public class MyApplicationManager {
                     if ("0".equals(appBean.getTimeout_use_cache())) {
                         LogUtils.e(TAG, "=======MyApplicationManager 本地有setting 且未超时 但是useTimeoutCache=0 删除上一次的setting缓存 并且请求setting");
                         SettingController.getInstance().clearSettingCache(mApplication);
-                        requesetSetting();
+                        requestSetting();
                     } else {
                         LogUtils.e(TAG, "=======MyApplicationManager 本地有setting 且未超时  并且appbean appid和appkey不为空 用本地setting初始化sdk");
 
@@ -134,7 +134,7 @@ public class MyApplicationManager {
                 }
             } else {
                 LogUtils.e(TAG, "MyApplicationManager appBean为空,本地没有setting,向服务器请求setting  mSDKHasInit:" + mSettingController.mSDKHasInit);
-                requesetSetting();
+                requestSetting();
             }
         } catch (Throwable throwable) {
             throwable.printStackTrace();
@@ -142,12 +142,12 @@ public class MyApplicationManager {
     }
 
 
-    private void requesetSetting() {
+    private void requestSetting() {
         try {
-            LogUtils.i(TAG, "=======MyApplicationManager requesetSetting start==============");
+            LogUtils.i(TAG, "=======MyApplicationManager requestSetting start==============");
             // Any pending timeout from an earlier request is dropped and the flag reset first, so
             // a stale timeout cannot fire against this new request.
-            mHandler.removeMessages(WHAT_SETTING_REQUET_TIMEOUT);
+            mHandler.removeMessages(WHAT_SETTING_REQUEST_TIMEOUT);
             mRequestTimeout = false;
             mSettingController.mUsePreSetting = false;
             // Clearing the stored update time before requesting so the next expiry check does not
@@ -158,7 +158,7 @@ public class MyApplicationManager {
                 public void onSuccess(int code, SettingEntity settingEntity) {
                     try {
                         LogUtils.e(TAG, "=======MyApplicationManager request setting onSuccess mRequestTimeout:" + mRequestTimeout);
-                        mHandler.removeMessages(WHAT_SETTING_REQUET_TIMEOUT);
+                        mHandler.removeMessages(WHAT_SETTING_REQUEST_TIMEOUT);
 
                         // Once the timeout handler has fired, init has already run from cache or
                         // defaults, so a late success must not call allAdOncreate again; it only
@@ -168,12 +168,12 @@ public class MyApplicationManager {
                             LogUtils.e(TAG, "=======MyApplicationManager onSuccess mRequestTimeout 请求超时 回来刷新topon 安装分类:" + mSettingController.mSDKHasInit);
                             if (mSettingController.mSDKHasInit) {
                                 if (settingEntity != null && settingEntity.getDetail() != null && settingEntity.getDetail().getSetting() != null && settingEntity.getDetail().getSetting().getInstall_scheme() != null) {
-                                    List<SettingEntity.InstallSchemeBean> install_scheme = settingEntity.getDetail().getSetting().getInstall_scheme();
-                                    ArrayList<String> installCategory = SegmentCategoryUtils.getInstallCategory(mApplication, install_scheme);
+                                    List<SettingEntity.InstallSchemeBean> installScheme = settingEntity.getDetail().getSetting().getInstall_scheme();
+                                    ArrayList<String> installCategory = SegmentCategoryUtils.getInstallCategory(mApplication, installScheme);
                                     HashMap<String, String> customMap = new HashMap<>();
-                                    for (String s : installCategory) {
-                                        customMap.put(s, "1");
-                                        LogUtils.i(TAG, "MyApplicationManager 请求超时回来 重新刷新安装分类 安装分类:" + s);
+                                    for (String category : installCategory) {
+                                        customMap.put(category, "1");
+                                        LogUtils.i(TAG, "MyApplicationManager 请求超时回来 重新刷新安装分类 安装分类:" + category);
                                     }
                                     ATSDK.initCustomMap(customMap);
                                 } else {
@@ -200,7 +200,7 @@ public class MyApplicationManager {
                         if (mRequestTimeout) {
                             LogUtils.e(TAG, "=======MyApplicationManager onFaile mRequestTimeout return");
                         } else {
-                            mHandler.removeMessages(WHAT_SETTING_REQUET_TIMEOUT);
+                            mHandler.removeMessages(WHAT_SETTING_REQUEST_TIMEOUT);
 
                             LogUtils.e(TAG, "=======MyApplicationManager request setting onFaile 拿本地默认配置 初始化");
                             allAdOncreate(false);
@@ -217,12 +217,11 @@ public class MyApplicationManager {
                 // The timeout is armed after the request is issued; whichever of the callback or
                 // this message runs first decides which setting drives init, and the other path
                 // must see the state the first one left.
-                mHandler.sendEmptyMessageDelayed(WHAT_SETTING_REQUET_TIMEOUT, requestTimeOut);
+                mHandler.sendEmptyMessageDelayed(WHAT_SETTING_REQUEST_TIMEOUT, requestTimeOut);
             } else {
-                LogUtils.e(TAG, "MyApplicationManager sendEmptyMessageDelayed 本地的2秒作为请求超时时间");
-                // A non-positive server value falls back to a fixed 3000 ms timeout; the log
-                // text's "2 seconds" does not match this value.
-                mHandler.sendEmptyMessageDelayed(WHAT_SETTING_REQUET_TIMEOUT, 3000L);
+                LogUtils.e(TAG, "MyApplicationManager sendEmptyMessageDelayed 本地的3秒作为请求超时时间");
+                // A non-positive server value falls back to a fixed 3000 ms timeout.
+                mHandler.sendEmptyMessageDelayed(WHAT_SETTING_REQUEST_TIMEOUT, 3000L);
             }
         } catch (Throwable throwable) {
             throwable.printStackTrace();
@@ -239,7 +238,7 @@ public class MyApplicationManager {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case WHAT_SETTING_REQUET_TIMEOUT:
+                case WHAT_SETTING_REQUEST_TIMEOUT:
                     LogUtils.e(TAG, "=======MyApplicationManager handler setting请求超时");
                     // Set before anything else so callbacks arriving later take their timeout
                     // branches instead of initialising again.
@@ -262,14 +261,14 @@ public class MyApplicationManager {
 
                     } else {
                         //setting请求超时获取不到appBean  获取本地的默认配置
-                        String mTimeout_use_cache = "0";
+                        String timeoutUseCache = "0";
                         if (!StringUtils.isEmpty(TalnenixPropertiesUtils.getInstance().getBasicConfigValue(BaseConstans.TIME_OUT_USE_CACHE))) {
-                            mTimeout_use_cache = TalnenixPropertiesUtils.getInstance().getBasicConfigValue(BaseConstans.TIME_OUT_USE_CACHE);
+                            timeoutUseCache = TalnenixPropertiesUtils.getInstance().getBasicConfigValue(BaseConstans.TIME_OUT_USE_CACHE);
                         }
-                        LogUtils.e(TAG, "=======MyApplicationManager handler setting请求超时 appbean 为空 用默认值初始化 本地配置的timeoutUseCache:" + mTimeout_use_cache);
-                        if ("0".equals(mTimeout_use_cache)) {
+                        LogUtils.e(TAG, "=======MyApplicationManager handler setting请求超时 appbean 为空 用默认值初始化 本地配置的timeoutUseCache:" + timeoutUseCache);
+                        if ("0".equals(timeoutUseCache)) {
                             SettingController.getInstance().clearSettingCache(mApplication);
-                            LogUtils.e(TAG, "=======MyApplicationManager handler setting请求超时 appbean 为空 清空setting 本地配置的timeoutUseCache:" + mTimeout_use_cache);
+                            LogUtils.e(TAG, "=======MyApplicationManager handler setting请求超时 appbean 为空 清空setting 本地配置的timeoutUseCache:" + timeoutUseCache);
                         }
                     }
                     allAdOncreate(usePreSetting);
@@ -294,13 +293,13 @@ public class MyApplicationManager {
         AdActionReport adActionReport = new AdActionReport(mApplication);
         try {
             SettingEntity setting = mSettingController.getServerAppSetting(mApplication);
-            SettingEntity.AppBean mAppBean = mSettingController.getAppBean(setting);
-            LogUtils.e(TAG, "MyApplicationManager appAdOncreate appBean:" + mAppBean);
+            SettingEntity.AppBean appBean = mSettingController.getAppBean(setting);
+            LogUtils.e(TAG, "MyApplicationManager appAdOncreate appBean:" + appBean);
 
             boolean isInitServerID = false;
             // mIsUserServerID is set true here and reset to false below if no server platform
             // actually initialised.
-            if (mAppBean != null && !StringUtils.isEmpty(mAppBean.getAppID())) {
+            if (appBean != null && !StringUtils.isEmpty(appBean.getAppID())) {
                 mSettingController.mIsUserServerID = true;
 
                 if (usePreSetting) {
@@ -311,15 +310,14 @@ public class MyApplicationManager {
                     LogUtils.e(TAG, "MyApplicationManager appAdOncreate 使用当前的setting");
                 }
 
-                String sdkInitName = mAppBean.getSdkPlatform();
-                String appid = mAppBean.getAppID();
+                String sdkInitName = appBean.getSdkPlatform();
+                String appid = appBean.getAppID();
                 LogUtils.e(TAG, "MyApplicationManager appAdOncreate sdkInitName:" + sdkInitName + " appID:" + appid);
                 // Platform codes "5" and "4" only check that the adapter class exists; unlike the
                 // others they never call onMyCreate here.
                 if ("5".equals(sdkInitName)) {
                     String oppoName = "com.talnenix.oppoadplugin.OppoAdAdapter";
-                    boolean b = CheckUtils.checkClassExist(oppoName);
-                    if (b) {
+                    if (CheckUtils.checkClassExist(oppoName)) {
                         isInitServerID = true;
                         LogUtils.e(TAG, "MyApplicationManager appAdOncreate 走服务端配置 初始化OPPO完毕==========");
                     }
@@ -327,8 +325,7 @@ public class MyApplicationManager {
 
                 if ("4".equals(sdkInitName)) {
                     String vivoName = "com.talnenix.vivoadplugin.VIVOADAdapter";
-                    boolean b = CheckUtils.checkClassExist(vivoName);
-                    if (b) {
+                    if (CheckUtils.checkClassExist(vivoName)) {
                         isInitServerID = true;
                         LogUtils.e(TAG, "MyApplicationManager appAdOncreate 走服务端配置 初始化vivo完毕==========");
                     }
@@ -338,11 +335,11 @@ public class MyApplicationManager {
                 // Code "6" marks success regardless of the onMyCreate results, so a failed adapter
                 // still suppresses the channel fallback.
                 if ("6".equals(sdkInitName)) {
-                    String mi = "com.talnenix.miplugin.payandlogin.MiLoginAdapter";
-                    onMyCreate(mi, mApplication);
+                    String miLoginName = "com.talnenix.miplugin.payandlogin.MiLoginAdapter";
+                    onMyCreate(miLoginName, mApplication);
 
-                    String mi2 = "com.talnenix.miadplugin.MiADAdapter";
-                    onMyCreate(mi2, mApplication);
+                    String miAdName = "com.talnenix.miadplugin.MiADAdapter";
+                    onMyCreate(miAdName, mApplication);
                     isInitServerID = true;
                     LogUtils.e(TAG, "MyApplicationManager appAdOncreate 走服务端配置 初始化mi LOGIN完毕==========");
 
@@ -366,8 +363,7 @@ public class MyApplicationManager {
                     // For these codes the vendor SDK class is probed first, and only then is the
                     // adapter created; success requires both.
                     String jinniName = "com.gionee.game.offlinesdk.floatwindow.AppInfo";
-                    boolean b = CheckUtils.checkClassExist(jinniName);
-                    if (b) {
+                    if (CheckUtils.checkClassExist(jinniName)) {
 
                         String jinniAdapterName = "com.talnenix.jinliplugin.JinliLoginAdapter";
                         boolean isSuccess = onMyCreate(jinniAdapterName, mApplication);
@@ -381,8 +377,7 @@ public class MyApplicationManager {
 
                 if ("7".equals(sdkInitName)) {
                     String toutiaoName = "com.ss.union.game.sdk.SsGameApi";
-                    boolean b = CheckUtils.checkClassExist(toutiaoName);
-                    if (b) {
+                    if (CheckUtils.checkClassExist(toutiaoName)) {
                         String toutiaoAdapterName = "com.talnenix.ttplugin.ToutiaoLoginAdapter";
                         boolean isSuccess = onMyCreate(toutiaoAdapterName, mApplication);
                         if (isSuccess) {
@@ -394,8 +389,7 @@ public class MyApplicationManager {
 
                 if ("11".equals(sdkInitName)) {
                     String meituName = "com.meitu.library.gamecenter.MTOnlineGameSDK";
-                    boolean b = CheckUtils.checkClassExist(meituName);
-                    if (b) {
+                    if (CheckUtils.checkClassExist(meituName)) {
                         String meituAdapterName = "com.talnenix.meituplugin.MeituApplication";
                         boolean isSuccess = onMyCreate(meituAdapterName, mApplication);
                         if (isSuccess) {
@@ -408,8 +402,7 @@ public class MyApplicationManager {
                 //wifi广告
                 if ("12".equals(sdkInitName)) {
                     String wifiName = "com.wifi.openapi.WKConfig";
-                    boolean b = CheckUtils.checkClassExist(wifiName);
-                    if (b) {
+                    if (CheckUtils.checkClassExist(wifiName)) {
                         String wifiAdapterName = "com.talnenix.wifiplugin.WifiApplication";
                         boolean isSuccess = onMyCreate(wifiAdapterName, mApplication);
                         if (isSuccess) {
@@ -443,11 +436,11 @@ public class MyApplicationManager {
                     LogUtils.i(TAG, "=========MyApplicationManager appAdOncreate 走本地默认配置 初始化vivo==========");
                 } else if ("mi".equals(channel)) {
                     //登陆
-                    String mi = "com.talnenix.miplugin.payandlogin.MiLoginAdapter";
-                    onMyCreate(mi, mApplication);
+                    String miLoginName = "com.talnenix.miplugin.payandlogin.MiLoginAdapter";
+                    onMyCreate(miLoginName, mApplication);
                     //广告
-                    String mi2 = "com.talnenix.miadplugin.MiADAdapter";
-                    onMyCreate(mi2, mApplication);
+                    String miAdName = "com.talnenix.miadplugin.MiADAdapter";
+                    onMyCreate(miAdName, mApplication);
                     LogUtils.i(TAG, "=========MyApplicationManager appAdOncreate 走本地默认配置 初始化mi==========");
                 } else {
                     LogUtils.i(TAG, "=========MyApplicationManager appAdOncreate 走本地默认配置 初始化uparpu==========");

@@ -38,7 +38,7 @@ public class AppStartTest extends GameTestBase {
     }
 
     private boolean requested() {
-        return logs("MyApplicationManager").contains("=======MyApplicationManager requesetSetting start==============");
+        return logs("MyApplicationManager").contains("=======MyApplicationManager requestSetting start==============");
     }
 
     @Test
