@@ -68,7 +68,7 @@ public class AdobeAdManager {
     }
 
     //初始化banner广告
-    public void initBanner(Activity activity,String unitId,String postion){
+    public void initBanner(Activity activity,String unitId,String position){
         try {
             Log.e(TAG,"init banner");
             // A null activity keeps the cached one. This same rule applies to every method below
@@ -76,11 +76,11 @@ public class AdobeAdManager {
             if(activity!=null){
                 mActivity=activity;
             }
-            Log.e(TAG,"===initBanner-----------unitid:"+unitId+"  position:"+postion);
+            Log.e(TAG,"===initBanner-----------unitid:"+unitId+"  position:"+position);
             // The position string must hold a decimal integer. A value such as "top" makes
             // Integer.parseInt throw, and the catch below swallows it, so the banner is not
             // initialised and only a stack trace is printed.
-            mAdManager.initBanner(mActivity,unitId,Integer.parseInt(postion));
+            mAdManager.initBanner(mActivity,unitId,Integer.parseInt(position));
         }catch (Throwable t){
             t.printStackTrace();
         }
@@ -160,13 +160,13 @@ public class AdobeAdManager {
     }
     //加载广告部分---------------------------------------------------------------------------------------
     //加载banner广告
-    public void loadBanner(Activity activity, int direct, String unitid, String postion){
+    public void loadBanner(Activity activity, int direct, String unitId, String position){
         try {
             if(activity!=null){
                 mActivity=activity;
             }
             Log.e(TAG,"===loadBanner-----------");
-            mAdManager.loadBanner(mActivity,direct,unitid,postion);
+            mAdManager.loadBanner(mActivity,direct,unitId,position);
         }catch (Throwable t){
             t.printStackTrace();
         }
@@ -944,14 +944,14 @@ public class AdobeAdManager {
     //获取deviceid
     public String GetDeviceID(Activity activity) {
         Log.e(TAG,"AdobeAdManager getJPID start");
-        String devids="";
+        String deviceId="";
         try{
-            devids=AdManager.getJPID(activity);
-            Log.e(TAG, "getJPID :"+devids);
+            deviceId=AdManager.getJPID(activity);
+            Log.e(TAG, "getJPID :"+deviceId);
         }catch (Throwable t){
             t.printStackTrace();
         }
-        return devids;
+        return deviceId;
     }
 
 
